@@ -29,7 +29,7 @@ public class RuntimeAnnotation {
     ConstPool constpool = ccFile.getConstPool();
 
     AnnotationsAttribute attr = new AnnotationsAttribute(constpool,
-            AnnotationsAttribute.RuntimeVisibleTag);
+            AnnotationsAttribute.visibleTag);
     Annotation annot = new Annotation(annotationClass.getName(), constpool);
     // keyValue is read in name/value pairs; an odd count throws ArrayIndexOutOfBoundsException on
     // the last read. Example: ("a","1","b","2") adds members a=1 and b=2.
@@ -39,9 +39,8 @@ public class RuntimeAnnotation {
       // Every member is stored as a string value, so the annotation's elements must be of type
       // String.
       annot.addMemberValue(name, new StringMemberValue(value, ccFile.getConstPool()));
-
-      attr.addAnnotation(annot);
     }
+    attr.addAnnotation(annot);
 
     MethodInfo methodInfo = methodDescriptor.getMethodInfo();
     methodInfo.addAttribute(attr);

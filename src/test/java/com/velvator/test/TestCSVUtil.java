@@ -116,7 +116,7 @@ public class TestCSVUtil extends AbstractTestCase {
         for (int row=1; row < results.size(); row++) {
             SampleBean bean = results.get(row);
             assertEquals(getCallerMethodName() + ", results [" + row + ",name]:", row + "1", bean.getName());
-            assertEquals(getCallerMethodName() + ", results [" + row + ",value]:", row + "2", bean.getValue());
+            assertEquals(getCallerMethodName() + ", results [" + row + ",value]:", row + "2", String.valueOf(bean.getValue()));
         }
     }
 

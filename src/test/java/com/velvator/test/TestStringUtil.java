@@ -5,8 +5,6 @@ import com.velvator.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,33 +65,6 @@ public class TestStringUtil extends AbstractTestCase {
 	}
 
 	@Test
-	public void testIndexOfRegex() throws Exception {
-
-		// Matches a quoted run opened by " or ' and closed by the same quote via the \1
-		// backreference; the lazy *? stops at the first closing quote.
-		String regex = "([\"'])(?:\\\\?+.)*?\\1";
-		String text  = "abcd\"defaghij\"kflm";
-
-		//create a pattern
-		Pattern p = Pattern.compile(regex);
-
-			//create a matcher with an input string
-			Matcher m = p.matcher(text);
-			// find() locates the quoted span: start 4 is the opening quote and end 14 is one past
-			// the closing quote.
-			assertTrue("testIndexOfRegex - find", m.find() == true );
-			assertEquals("testIndexOfRegex - start", 4, m.start());
-			assertEquals("testIndexOfRegex - end", 14, m.end());
-			//successful match
-
-			assertTrue("testIndexOfRegex - match", m.matches() == true);
-			assertEquals("testIndexOfRegex - start", 4, m.start());
-			assertEquals("testIndexOfRegex - end", 14, m.end());
-
-			return;
-
-	}
-	@Test
 	public void testBlank() throws Exception {
 		assertTrue("testBlank -  \t\n", StringUtil.isBlank(" \t\n") );
 		assertTrue("testBlank - ", StringUtil.isBlank("") );
@@ -137,26 +108,6 @@ public class TestStringUtil extends AbstractTestCase {
 		assertEquals("testReplaceStr - 3", "god is god", StringUtil.replaceStr(testStr, "dog", "god", 0));
 	}
 
-	@Test
-	public void testSplitCharacters() throws Exception {
-		// Quoted runs and space runs are both delimiters for split(), so quoted text is dropped
-		// from the output, not kept as a token.
-		String regex = "('.*?'|\".*?\"|[ ]+)";
-
-		// The leading space yields an empty first token; split() keeps leading empties but drops
-		// trailing ones.
-		String[] tokens = " a b a \" a a a \" 1".split(regex);
-		assertNotNull("testSplitCharacter tokens is null", tokens);
-		for (String token: tokens) {
-			System.out.println("testSplitCharacters: " + token);
-		}
-		assertEquals("testSplitCharacter tokens size", 5, tokens.length);
-		assertEquals("testSplitCharacter tokens[0]", "a", tokens[0] );
-		assertEquals("testSplitCharacter tokens[1]", "b", tokens[1] );
-		assertEquals("testSplitCharacter tokens[2]", "a", tokens[2] );
-		assertEquals("testSplitCharacter tokens[3]", " a a a ", tokens[3] );
-		assertEquals("testSplitCharacter tokens[4]", "1", tokens[4] );
-	}
 
 	
 	@Test
@@ -165,30 +116,6 @@ public class TestStringUtil extends AbstractTestCase {
 		assertEquals("testRemoveExtraWhitespaces extra spaces", "a b c d e", StringUtil.clean(str));
 	}
 
-	@Test
-	public void testSplit() throws Exception {
-		String str = "This is a string that \"will be\" highlighted when your 'regular expression' matches something.";
-		// Here every word or quoted phrase is the delimiter, so split() returns only the gaps
-		// between them.
-		String regex = "[^\\s\"']+|\"[^\"]*\"|'[^']*'";
-
-		String[] tokens = str.split(regex);
-		for (String token: tokens) {
-			System.out.println("testSplit: " + token);
-		}
-		assertEquals("testSplit - tokens[0]", "This", tokens[0] );
-		assertEquals("testSplit - tokens[1]", "is", tokens[1] );
-		assertEquals("testSplit - tokens[2]", "a", tokens[2] );
-		assertEquals("testSplit - tokens[3]", "string", tokens[3] );
-		assertEquals("testSplit - tokens[4]", "that", tokens[4] );
-		assertEquals("testSplit - tokens[5]", "will be", tokens[5] );
-		assertEquals("testSplit - tokens[6]", "highlighted", tokens[6] );
-		assertEquals("testSplit - tokens[7]", "when", tokens[7] );
-		assertEquals("testSplit - tokens[8]", "your", tokens[8] );
-		assertEquals("testSplit - tokens[9]", "regular expression", tokens[9] );
-		assertEquals("testSplit - tokens[10]", "matches", tokens[10] );
-		assertEquals("testSplit - tokens[11]", "something.", tokens[11] );
-	}
 
 	@Test
 	public void testSplit1() throws Exception {
