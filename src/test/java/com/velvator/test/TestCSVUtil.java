@@ -112,9 +112,9 @@ public class TestCSVUtil extends AbstractTestCase {
         assertNotNull(getCallerMethodName() + ", results is null", results);
         assertEquals (getCallerMethodName() + ", results not right size", 4, results.size());
         
-        // Row 0 is not checked; for row 2 the expected name is "21" and the value "22".
-        for (int row=1; row < results.size(); row++) {
-            SampleBean bean = results.get(row);
+        // Rows count the data lines from 1: for row 2 the expected name is "21" and the value "22".
+        for (int row=1; row <= results.size(); row++) {
+            SampleBean bean = results.get(row - 1);
             assertEquals(getCallerMethodName() + ", results [" + row + ",name]:", row + "1", bean.getName());
             assertEquals(getCallerMethodName() + ", results [" + row + ",value]:", row + "2", String.valueOf(bean.getValue()));
         }
