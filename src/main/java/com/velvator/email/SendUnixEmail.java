@@ -13,8 +13,9 @@ public class SendUnixEmail {
     private final static String EMAIL_CMD = "/usr/bin/mailx";
 
     /**
-     * Writes the headers and body to the standard input of mailx and waits for it to exit. It
-     * returns true even when mailx exits with an error; that case is only printed.
+     * Hands the subject and the sender to mailx as its -s and -r arguments, writes the body to its
+     * standard input and waits for it to exit. It returns true even when mailx exits with an error;
+     * that case is only printed.
      */
     public boolean sendEmail(String subject, String toAddr, String fromAddr, String body)
             throws Exception {
@@ -26,15 +27,11 @@ public class SendUnixEmail {
         if (toAddr == null || toAddr.trim().isEmpty() || toAddr.trim().startsWith("-")) {
             throw new Exception("invalid recipient address: " + toAddr);
         }
-        StringBuffer buf = new StringBuffer();
-        buf.append("From: " + toHeaderValue(fromAddr) + "\n");
-        buf.append("Subject: " + toHeaderValue(subject) + "\n");
-        buf.append(body);
-
         String cmd = EMAIL_CMD + " " + toAddr;
         // Passing an argument array avoids any shell, so spaces or metacharacters in the address
         // are not split or interpreted.
-        Process process = Runtime.getRuntime().exec(new String[] { EMAIL_CMD, toAddr.trim() });
+        Process process = Runtime.getRuntime().exec(new String[] { EMAIL_CMD, "-s", toHeaderValue(subject),
+                "-r", toHeaderValue(fromAddr), toAddr.trim() });
         if (process == null) {
             throw new Exception("exec failed: " + cmd);
         }
@@ -42,11 +39,9 @@ public class SendUnixEmail {
         //  Write the email content to stdin.
         BufferedWriter out = new BufferedWriter(new OutputStreamWriter(
                 process.getOutputStream(), "UTF8"));
-        out.write(buf.toString());
-        // "~." is the mailx escape that ends the message text.
-        out.write("~.\n");
+        out.write(String.valueOf(body));
 
-        // Closing stdin lets mailx see end of input; without it, waitFor could block.
+        // mailx reads the body up to the end of input; closing stdin ends it, or waitFor could block.
         out.close();
 
         //  Make sure things complete normally before returning.
@@ -60,10 +55,10 @@ public class SendUnixEmail {
 
     /**
      * Folds runs of CR and LF into one space so that a value cannot start a new header line. Null
-     * passes through and prints as "null".
+     * becomes "null".
      */
     private static String toHeaderValue(String value) {
-        return (value == null) ? null : value.replaceAll("[\\r\\n]+", " ");
+        return String.valueOf(value).replaceAll("[\\r\\n]+", " ");
     }
 
     private boolean isExecutableAvailable(String cmd) {
