@@ -53,7 +53,7 @@ public class MethodUtil
                         throw new IllegalArgumentException("GetBeanValue: read method not defined: " + pd.getDisplayName());
                     }
                     result = pd.getReadMethod().invoke(bean);
-                    if (result instanceof Map) {
+                    if (result instanceof Map && mapKey != null) {
                         result = ((Map)result).get(mapKey);
                     }
                     break;

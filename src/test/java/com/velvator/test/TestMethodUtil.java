@@ -3,6 +3,7 @@ package com.velvator.test;
 import com.velvator.benchmarks.BenchmarkRule;
 import com.velvator.util.MethodUtil;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -89,5 +90,20 @@ public class TestMethodUtil extends AbstractTestCase {
 		SampleBean bean = new SampleBean("Test", 1);
 		// Only checks that dump runs without throwing; its output is not asserted.
 		MethodUtil.dump(bean);
+	}
+
+	public static class TaggedBean {
+		private final Map<String, Object> tags = Collections.singletonMap("color", (Object) "red");
+
+		public Map<String, Object> getTags() {
+			return tags;
+		}
+	}
+
+	@Test
+	public void testGetMapValue() throws Exception {
+		TaggedBean bean = new TaggedBean();
+		assertEquals("testGetMapValue - map", bean.getTags(), MethodUtil.getValue(bean, "tags"));
+		assertEquals("testGetMapValue - entry", "red", MethodUtil.getValue(bean, "tags[color]"));
 	}
 }
