@@ -123,7 +123,7 @@ public class DTDResolver implements EntityResolver, URIResolver
                         return new InputSource(conn.getInputStream());
                     }
                 } else if (filename.startsWith("file:/")) {
-                    return new InputSource(new FileReader(filename.substring(6)));
+                    return new InputSource(new URL(filename).openStream());
                 } else if (filename.startsWith("res:")) {
                     URL u = DTDResolver.class.getResource(filename.substring("res:".length()));
                     return new InputSource(u.openStream());
@@ -145,7 +145,7 @@ public class DTDResolver implements EntityResolver, URIResolver
     public Source resolve(String href, String base) throws TransformerException {
         try {
             System.out.println("*** URLResolver: " + href + ", " + base);
-            return (new StreamSource(href));
+            return (new StreamSource(base == null ? href : new URL(new URL(base), href).toString()));
         } catch (Exception e) {
             throw new TransformerException(e);
         }

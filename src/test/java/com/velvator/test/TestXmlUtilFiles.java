@@ -6,12 +6,16 @@ import com.velvator.util.XmlUtil;
 
 import java.io.File;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,5 +80,27 @@ public class TestXmlUtilFiles extends AbstractTestCase {
 		Document read = XmlUtil.parseXmlFileToDocument(filename);
 		assertEquals("a", XmlUtil.getNodeValue(read, "/list/item[1]/@key"));
 		assertEquals("b", XmlUtil.getNodeValue(read, "/list/item[2]/@key"));
+	}
+
+	@Test
+	public void testDTDResolverFileURL() throws Exception {
+		File dtd = write("memo.dtd", "<!ELEMENT memo EMPTY><!ATTLIST memo lang CDATA 'fr'>");
+		String systemId = "http://dtd.example/memo.dtd";
+		DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+		builder.setEntityResolver(new DTDResolver(null, systemId, dtd.toURI().toString()));
+		Document doc = builder.parse(new InputSource(new StringReader("<!DOCTYPE memo SYSTEM '" + systemId + "'><memo/>")));
+		assertEquals("fr", doc.getDocumentElement().getAttribute("lang"));
+	}
+
+	@Test
+	public void testDTDResolverRelativeInclude() throws Exception {
+		String stylesheet = "<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>";
+		write("xsl/inc.xsl", stylesheet + "<xsl:template match='/'>included</xsl:template></xsl:stylesheet>");
+		File xsl = write("xsl/main.xsl", stylesheet + "<xsl:include href='inc.xsl'/><xsl:output method='text'/></xsl:stylesheet>");
+		TransformerFactory factory = TransformerFactory.newInstance();
+		factory.setURIResolver(new DTDResolver());
+		StringWriter out = new StringWriter();
+		factory.newTransformer(new StreamSource(xsl)).transform(new StreamSource(new StringReader("<doc/>")), new StreamResult(out));
+		assertEquals("included", out.toString());
 	}
 }
