@@ -106,15 +106,11 @@ public class BaseConverter extends Properties implements ConverterInterface {
 	 */
 
 	public void loadInstance(String filename) {
-		try {
-			InputStream inputStream = com.velvator.converters.BaseConverter.class.getResource(filename).openStream();
+		try (InputStream inputStream = com.velvator.converters.BaseConverter.class.getResource(filename).openStream()) {
 			if (filename.toLowerCase().endsWith(".xml")) {
-				// loadFromXML closes the stream itself, which is why only the properties branch
-				// closes it.
 				loadFromXML(inputStream);
 			} else {
 				load(inputStream);
-				inputStream.close();
 			}
 		} catch (Exception e) {
 			log.severe("problem accessing properties filename: " + filename);

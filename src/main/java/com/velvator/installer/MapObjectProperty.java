@@ -29,11 +29,11 @@ public class MapObjectProperty extends ObjectPropertyBase {
     }
 
     public MapObjectProperty(Object bean, String name, String initialValue) {
-        // The initial value goes to the superclass field, which get/set here bypass, so the map
-        // does not receive it.
+        // get/set here bypass the superclass field, so the initial value is also put in the map.
         super(initialValue);
         this.bean = (Map<String, Object>) bean;
         this.name = name;
+        this.bean.put(name, initialValue);
     }
 
     @Override

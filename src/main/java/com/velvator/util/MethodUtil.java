@@ -95,7 +95,7 @@ public class MethodUtil
             if (target instanceof Map) {
                 @SuppressWarnings("unchecked")
                 Map<String,Object> map = (Map<String,Object>) target;
-                map.put(mapKey, value);
+                map.put(mapKey == null ? propName : mapKey, value);
                 return;
             }
 

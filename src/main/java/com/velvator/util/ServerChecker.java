@@ -2,8 +2,8 @@ package com.velvator.util;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -15,13 +15,13 @@ public class ServerChecker implements Runnable
     public static int SERVER_RUNNING         = 200;
 
     private static ExecutorService servicesPool = Executors.newCachedThreadPool();
-    private static List<ServerContext> contexts = new ArrayList<ServerContext>();
+    private static List<ServerContext> contexts = new CopyOnWriteArrayList<ServerContext>();
     private ServerContext context = new ServerContext();
 
     static class ServerContext {
         public String url  = "http://localhost:80";
         public long interval = 5000;
-        public int status = SERVER_NOT_PINGED;
+        public volatile int status = SERVER_NOT_PINGED;
     }
 
     public static void start(String url, long interval) {

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Serializable;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -342,6 +343,7 @@ public class XmlUtil  implements Serializable {
           Map<String,String> parameters
           )
   {
+    FileOutputStream out = null;
     try
     {
       // parameters is read here before any null test, so it must not be null.
@@ -358,7 +360,8 @@ public class XmlUtil  implements Serializable {
     	  result = new StreamResult(new StringWriter());
       }
       else {
-          result = new StreamResult(new FileOutputStream(outfile));
+          out = new FileOutputStream(outfile);
+          result = new StreamResult(out);
       }
 
       TransformerFactory factory = TransformerFactory.newInstance();
@@ -382,6 +385,10 @@ public class XmlUtil  implements Serializable {
     {
         System.out.println("ERROR: Translate: " + infile + ", " + xslfile + ", " + outfile );
         e.printStackTrace( System.out );
+    }
+    finally
+    {
+        try { if (out != null) out.close(); } catch (IOException e) { e.printStackTrace( System.out ); }
     }
   }
 
@@ -473,7 +480,8 @@ public class XmlUtil  implements Serializable {
 
   public static Document newDocument(String qualifiedName, String namespaceURI)
   {
-     return newDocument(qualifiedName, namespaceURI, null);
+     Document document = newDocument();
+     return document == null ? null : document.getImplementation().createDocument(namespaceURI, qualifiedName, null);
   }
 
   public static StringBuffer getIndentationChars( int indent )

@@ -4,6 +4,7 @@ import com.velvator.benchmarks.BenchmarkRule;
 import com.velvator.util.MethodUtil;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -93,7 +94,7 @@ public class TestMethodUtil extends AbstractTestCase {
 	}
 
 	public static class TaggedBean {
-		private final Map<String, Object> tags = Collections.singletonMap("color", (Object) "red");
+		private final Map<String, Object> tags = new HashMap<String, Object>(Collections.singletonMap("color", (Object) "red"));
 
 		public Map<String, Object> getTags() {
 			return tags;
@@ -105,5 +106,7 @@ public class TestMethodUtil extends AbstractTestCase {
 		TaggedBean bean = new TaggedBean();
 		assertEquals("testGetMapValue - map", bean.getTags(), MethodUtil.getValue(bean, "tags"));
 		assertEquals("testGetMapValue - entry", "red", MethodUtil.getValue(bean, "tags[color]"));
+		MethodUtil.setValue(bean, "tags.size", "large");
+		assertEquals("testGetMapValue - set entry", "large", bean.getTags().get("size"));
 	}
 }

@@ -226,6 +226,13 @@ public class TestXmlUtil extends AbstractTestCase {
 	}
 	
 	@Test
+	public void testNewDocumentWithNamespace() throws Exception {
+		Document doc = XmlUtil.newDocument("catalog", "urn:catalog");
+		assertEquals(getCallerMethodName() + ".root namespace", "urn:catalog", doc.getDocumentElement().getNamespaceURI());
+		assertNull(getCallerMethodName() + ".no doctype", doc.getDoctype());
+	}
+
+	@Test
 	public void testXmlDocumentToText() throws Exception {
 		Document doc = XmlUtil.parseXmlToDocument(xml001.toString());
 		assertNotNull(getCallerMethodName() + ".doc != null", doc);

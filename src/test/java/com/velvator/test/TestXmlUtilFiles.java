@@ -59,6 +59,10 @@ public class TestXmlUtilFiles extends AbstractTestCase {
 		XmlUtil.translateDirectory(new File(tmp.getRoot(), "in").getPath(), out.getPath(), xsl.getPath(), ".*\\.xml", params);
 		assertEquals("Hello a", read(new File(out, "a.xml")));
 		assertEquals("Hello b", read(new File(out, "sub/b.xml")));
+		// No file descriptor of this process is left on an output file.
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertFalse(fd.getCanonicalPath(), fd.getCanonicalPath().startsWith(out.getCanonicalPath()));
+		}
 	}
 
 	@Test
