@@ -38,7 +38,7 @@ public class RuntimeAnnotation {
       String value = keyValue[i++];
       // Every member is stored as a string value, so the annotation's elements must be of type
       // String.
-      annot.addMemberValue(name, new StringMemberValue(value, ccFile.getConstPool()));
+      annot.addMemberValue(name, new StringMemberValue(value, constpool));
     }
     attr.addAnnotation(annot);
 
@@ -47,11 +47,11 @@ public class RuntimeAnnotation {
 
     // toClass can only load the class once per class loader; calling this again for a class that
     // is already loaded fails.
-    Class dynamiqueBeanClass = cc.toClass();
+    Class beanClass = cc.toClass();
 
     // The class needs an accessible no-argument constructor here, and the lookup below needs a
     // method with this name taking one String.
-    Object bean = dynamiqueBeanClass.newInstance();
+    Object bean = beanClass.newInstance();
     bean.getClass().getDeclaredMethod(methodName, String.class);
   }
 }

@@ -77,7 +77,7 @@ public class BaseConverter extends Properties implements ConverterInterface {
 	}
 
 	/**
-	 * When a, xml property configuration file is used instead of the properties file.
+	 * When an XML property configuration file is used instead of the properties file.
 	 *
 	 * @param basename
 	 * @param variant
@@ -106,7 +106,7 @@ public class BaseConverter extends Properties implements ConverterInterface {
 	 */
 
 	public void loadInstance(String filename) {
-		try (InputStream inputStream = com.velvator.converters.BaseConverter.class.getResource(filename).openStream()) {
+		try (InputStream inputStream = BaseConverter.class.getResource(filename).openStream()) {
 			if (filename.toLowerCase().endsWith(".xml")) {
 				loadFromXML(inputStream);
 			} else {
@@ -114,7 +114,7 @@ public class BaseConverter extends Properties implements ConverterInterface {
 			}
 		} catch (Exception e) {
 			log.severe("problem accessing properties filename: " + filename);
-			log.throwing(com.velvator.converters.BaseConverter.class.getName(), "getInstance", e);
+			log.throwing(BaseConverter.class.getName(), "loadInstance", e);
 		}
 	}
 

@@ -30,8 +30,8 @@ public class Timer implements Serializable {
             return true;
         }
 
-        final long curTime = System.currentTimeMillis() - this.timer;
-        return (curTime >= this.expirationMillis);
+        final long elapsed = System.currentTimeMillis() - this.timer;
+        return (elapsed >= this.expirationMillis);
     }
 
     public void resetTimer() {
