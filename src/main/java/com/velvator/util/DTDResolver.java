@@ -19,7 +19,6 @@ import javax.xml.xpath.XPathFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
@@ -69,10 +68,10 @@ public class DTDResolver implements EntityResolver, URIResolver
                 XPathExpression expr = xpath.compile("/dtds/dtd");
                 NodeList list = (NodeList) expr.evaluate(doc, XPathConstants.NODESET);
                 for (int i = 0; i < list.getLength(); ++i) {
-                    Node item = list.item(i);
-                    String public_id = ((Element)item).getAttribute("public");
-                    String system_id = ((Element)item).getAttribute("system");
-                    String filename = ((Element)item).getAttribute("filename");
+                    Element item = (Element) list.item(i);
+                    String public_id = item.getAttribute("public");
+                    String system_id = item.getAttribute("system");
+                    String filename = item.getAttribute("filename");
                     add(public_id, system_id, filename);
                 }
             } catch (Exception e) {
@@ -145,7 +144,7 @@ public class DTDResolver implements EntityResolver, URIResolver
     public Source resolve(String href, String base) throws TransformerException {
         try {
             System.out.println("*** URLResolver: " + href + ", " + base);
-            return (new StreamSource(base == null ? href : new URL(new URL(base), href).toString()));
+            return new StreamSource(base == null ? href : new URL(new URL(base), href).toString());
         } catch (Exception e) {
             throw new TransformerException(e);
         }
@@ -154,8 +153,7 @@ public class DTDResolver implements EntityResolver, URIResolver
     private Document readDocument(String cls_resource) throws Exception {
         URL url = XmlUtil.class.getResource(cls_resource);
         DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-        Document doc = docBuilder.parse(url.openStream());
-        return doc;
+        return docBuilder.parse(url.openStream());
     }
 
 }

@@ -20,7 +20,7 @@ public class ServerChecker implements Runnable
 
     static class ServerContext {
         public String url  = "http://localhost:80";
-        public long interval = 5000;
+        public long interval = Timer.FIVE_SECONDS;
         public volatile int status = SERVER_NOT_PINGED;
     }
 

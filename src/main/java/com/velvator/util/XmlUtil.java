@@ -72,8 +72,7 @@ public class XmlUtil  implements Serializable {
       // lookups go through dtdResolver.
       parser.setEntityResolver( dtdResolver );
       parser.parse ( new InputSource ( FileUtil.getInputStream ( FileUtil.class, filename )) );
-      Document doc = parser.getDocument ();
-      return doc;
+      return parser.getDocument ();
   }
 
   public static Document getHtmlDocumentFromText( String contents ) throws Exception
@@ -83,8 +82,7 @@ public class XmlUtil  implements Serializable {
       parser.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
       parser.setEntityResolver( dtdResolver );
       parser.parse ( new InputSource ( new StringReader ( contents )  ) );
-      Document doc = parser.getDocument ();
-      return doc;
+      return parser.getDocument ();
   }
   /**
    * The factory is created once and kept, but every call resets it to these settings, so changes
@@ -364,8 +362,8 @@ public class XmlUtil  implements Serializable {
           result = new StreamResult(out);
       }
 
-      TransformerFactory factory = TransformerFactory.newInstance();
-      Transformer xformer = factory.newTransformer(xsl);
+      TransformerFactory tFactory = TransformerFactory.newInstance();
+      Transformer xformer = tFactory.newTransformer(xsl);
       if (xformer == null)
       {
           throw( new Exception("Transformer: failed to create transformer:" + xslfile ) );
@@ -461,15 +459,14 @@ public class XmlUtil  implements Serializable {
 
   public static Document newDocument(String qualifiedName, String publicId, String systemId)
   {
-      // The root element is created with no namespace.
-      String namespace = null;
       try
       {
           DocumentBuilder builder =  getFactory().newDocumentBuilder();
           builder.setEntityResolver( dtdResolver );
           DOMImplementation dom = builder.getDOMImplementation();
           DocumentType doctype = dom.createDocumentType(qualifiedName,publicId,systemId);
-          return dom.createDocument(namespace,qualifiedName,doctype);
+          // The root element is created with no namespace.
+          return dom.createDocument(null,qualifiedName,doctype);
       }
       catch (ParserConfigurationException e)
       {

@@ -15,7 +15,6 @@ public class BasicLists {
      */
     public List<Object> listOfUsers() {
         try {
-            new Utils();
             return (List<Object>) (List) Utils.listUsers();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -24,7 +23,6 @@ public class BasicLists {
     }
     public List<Object> listOfGroups() {
         try {
-            new Utils();
             return (List<Object>) (List) Utils.listGroups();
         } catch (Exception ex) {
             ex.printStackTrace();
